@@ -7,6 +7,7 @@ import com.altavia.chart2djava.ChartView;
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -604,9 +605,8 @@ public class PrimaryDemoPanel extends JPanel
 		// rendering or saving.
 		if (imagefilechooser.process(filename)) {
 			filename = imagefilechooser.getSelectedFilename();
-			// Saving assumes the selected panel is a ChartView. Otherwise this cast throws
-			// ClassCastException after the user has already picked a file.
-			savegraphJPEG.setChartViewComponent((ChartView)graph);
+			// The selected panel is a ChartView or a container holding one.
+			savegraphJPEG.setChartViewComponent(findChartView(graph));
 			// The view is attached first, then rendered, then saved. Saving before render would
 			// write whatever the buffer held.
 			savegraphJPEG.render();
@@ -627,11 +627,25 @@ public class PrimaryDemoPanel extends JPanel
 			printgraph = new ChartPrint();
 		}	   	
 		
-		FixedSizeScrollable fss;
-		// Printing assumes the selected panel is a FixedSizeScrollable. Any other panel on top
-		// makes this cast throw ClassCastException before Print is reached.
-		fss = (FixedSizeScrollable)graph;
-		fss.Print(printgraph);
+		printgraph.setPrintChartView(findChartView(graph));
+		printgraph.startPrint();
+	}
+
+	/** The chart of a tab: the component itself, or the first ChartView inside it (a scroll pane's
+	 * or viewport's view, a panel's child).
+	 */
+	static ChartView findChartView(Component graph)
+	{
+		if (graph instanceof ChartView)
+			return (ChartView)graph;
+		if (graph instanceof Container)
+			for (Component child : ((Container)graph).getComponents())
+			{
+				ChartView chartview = findChartView(child);
+				if (chartview != null)
+					return chartview;
+			}
+		return null;
 	}
 
 	// ----------------------------------------------------------
@@ -676,6 +690,10 @@ public class PrimaryDemoPanel extends JPanel
 			{
 				// Save the selected panel as a JPEG file
 				SaveJPEG(selectedcomponent);
+			}
+			else if (object == exitMenuItem)
+			{
+				System.exit(0);
 			}
 			
 		}
