@@ -135,10 +135,10 @@ public class BubblePlotChart extends ChartView {
 
 		chart.addChartObject(footer);
 
-		// Legend bubbles below are drawn with attrib2, not with the plot's attrib1.
+		// Legend bubbles below are drawn with attrib2, filled in the plot's colour.
 		ChartAttribute attrib2 = new ChartAttribute(new Color(177, 33, 33), 0,
 				0);
-		attrib1.setFillColor(new Color(177, 33, 33));
+		attrib2.setFillColor(new Color(177, 33, 33));
 		Font legendFont = new Font("SansSerif", Font.PLAIN, 11);
 
 		ChartAttribute legendAttributes = new ChartAttribute(Color.black, 1, 0,
