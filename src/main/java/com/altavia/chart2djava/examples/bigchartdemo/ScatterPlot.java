@@ -197,7 +197,7 @@ public class ScatterPlot extends ChartView // Java
         mainTitle.setTitlePosition(0);
         chartView.addChartObject(mainTitle);
 
-        Line2D titleLine = new Line2D.Double(0.1, 0.9, 0.1, 0.9);
+        Line2D titleLine = new Line2D.Double(0.1, 0.1, 0.9, 0.1);
         ChartShape titleLineShape = new ChartShape(pTransform1,
                 titleLine, 3, 0.0, 0.0,
                 3, 0);

@@ -86,4 +86,8 @@ public abstract class ChartObj {
 	boolean contains(Point2D p) {
 		return false;
 	}
+
+	/** Moves the object by pixels, for the mouse classes; objects with a position override it. */
+	void moveBy(double dx, double dy) {
+	}
 }

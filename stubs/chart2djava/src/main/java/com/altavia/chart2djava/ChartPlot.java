@@ -124,6 +124,13 @@ public abstract class ChartPlot extends ChartObj {
 		return new Point2D.Double(groupDataset.getXValue(k % n), groupDataset.getStackedValue(k / n, k % n));
 	}
 
+	/** A plot lies under a point in pixels when one of its data points is within 8 pixels of it. */
+	@Override
+	boolean contains(Point2D p) {
+		NearestPointData npd = new NearestPointData();
+		return calcNearestPoint(new ChartPoint2D(p.getX(), p.getY()), 5, npd) && npd.nearestPointMinDistance <= 8.0;
+	}
+
 	/**
 	 * Finds the data point nearest to a point in pixels (mode 5: by pixel distance). Fills the index,
 	 * the point in physical values, the distance in pixels and the validity; returns whether one was found.
