@@ -18,7 +18,9 @@ import java.util.Deque;
  * limits keep a zoomed range from getting smaller than a minimum (given directly, or as a ratio of the
  * starting range); the band is widened about its centre to that minimum. With the stack on, each zoom
  * saves the scales before it and {@link #popZoomStack} restores them. With internal stack processing on,
- * a click of the right button pops the stack without an override.
+ * a click of the right button pops the stack without an override. With rescale on (the constructors' flag),
+ * axes set to cross at a fixed value keep their place in the view through a zoom, so the axes of
+ * SuperZoom's five scales stay beside the plot.
  */
 public class ChartZoom extends ChartMouseListener {
 	private PhysicalCoordinates[] coordsArray;
@@ -36,6 +38,7 @@ public class ChartZoom extends ChartMouseListener {
 	/** The scales [coords][x0, x1, y0, y1] when the zoom was made, for the ratio limits. */
 	private final double[][] startScales;
 	private final Deque<double[][]> zoomStack = new ArrayDeque<double[][]>();
+	private final Deque<java.util.Map<Axis, Double>> interceptStack = new ArrayDeque<java.util.Map<Axis, Double>>();
 	private Point2D.Double bandStart;
 	private Point2D.Double bandEnd;
 
@@ -104,6 +107,8 @@ public class ChartZoom extends ChartMouseListener {
 		if (!enable || zoomStack.isEmpty())
 			return;
 		double[][] s = zoomStack.pop();
+		for (java.util.Map.Entry<Axis, Double> a : interceptStack.pop().entrySet())
+			a.getKey().axisIntercept = a.getValue();
 		for (int i = 0; i < coordsArray.length; i++) {
 			coordsArray[i].setScale(0, s[i][0], s[i][1]);
 			coordsArray[i].setScale(1, s[i][2], s[i][3]);
@@ -146,6 +151,19 @@ public class ChartZoom extends ChartMouseListener {
 		syncViewSize();
 		if (zoomStackEnable)
 			zoomStack.push(saveScales());
+		// The pixel at which each fixed-intercept axis of the zoomed scales lies, to keep it there.
+		java.util.Map<Axis, Double> intercepts = new java.util.LinkedHashMap<Axis, Double>();
+		java.util.Map<Axis, Double> pixels = new java.util.HashMap<Axis, Double>();
+		for (ChartObj o : chartObjComponent.getChartObjects())
+			if (rescale && o instanceof Axis && ((Axis) o).interceptSet
+					&& java.util.Arrays.asList(coordsArray).contains(o.chartObjScale)) {
+				Axis axis = (Axis) o;
+				intercepts.put(axis, axis.axisIntercept);
+				pixels.put(axis, axis.axisType == 0 ? o.chartObjScale.physToPixelY(axis.axisIntercept)
+						: o.chartObjScale.physToPixelX(axis.axisIntercept));
+			}
+		if (zoomStackEnable)
+			interceptStack.push(intercepts);
 		for (int i = 0; i < coordsArray.length; i++) {
 			PhysicalCoordinates c = coordsArray[i];
 			Point2D.Double a = c.pixelToPhys(p0.x, p0.y);
@@ -154,6 +172,11 @@ public class ChartZoom extends ChartMouseListener {
 				zoomAxis(c, 0, a.x, b.x, zoomXRoundMode, i);
 			if (zoomYEnable)
 				zoomAxis(c, 1, a.y, b.y, zoomYRoundMode, i);
+		}
+		for (java.util.Map.Entry<Axis, Double> p : pixels.entrySet()) {
+			Axis axis = p.getKey();
+			Point2D.Double v = axis.chartObjScale.pixelToPhys(p.getValue(), p.getValue());
+			axis.axisIntercept = axis.axisType == 0 ? v.y : v.x;
 		}
 		chartObjComponent.repaint();
 	}
