@@ -13,7 +13,7 @@ import java.util.List;
  * A legend in a rectangle given in fractions of the view; layout 0 lays the items out in a row, 1 in a
  * column. Each item is a swatch (a symbol number, see {@link ChartSymbol}) in its attribute and a text.
  * The legend's attribute fills the box when its fill flag is on and frames it when its line flag is on.
- * General text 0 is a heading above the items.
+ * General text 0 is a heading above the items. Item texts are black unless a uniform colour is set.
  */
 public class StandardLegend extends ChartObj {
 	private final double legendX;
@@ -105,10 +105,7 @@ public class StandardLegend extends ChartObj {
 			ChartSymbol.drawSymbol(g2, symbol, cx, cy, symbol == 8 ? swatch : size, a, scale);
 			ChartText label = itemLabels.get(i);
 			label.chartObjComponent = chartObjComponent;
-			if (uniformTextColor != null)
-				label.setColor(uniformTextColor);
-			else
-				label.setColor(chartObjAttributes.getLineColor());
+			label.setColor(uniformTextColor != null ? uniformTextColor : Color.black);
 			label.drawAt(g2, cx + swatch + 4, cy);
 		}
 	}
