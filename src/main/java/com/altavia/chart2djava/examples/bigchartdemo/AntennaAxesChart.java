@@ -56,6 +56,8 @@ public class AntennaAxesChart extends com.altavia.chart2djava.ChartView
 				theFont, "Rings mark the gain in dB above a -40 dB floor; the outer circle carries the angle.");
 		subhead.setTitleType(1);
 		subhead.setTitlePosition(0);
+		// The subhead stands clear of the 90 degree label above the circle.
+		subhead.setTitleOffset(25.0);
 		gWG.addChartObject(subhead);
 
 		com.altavia.chart2djava.ChartTitle footer = new com.altavia.chart2djava.ChartTitle(
