@@ -98,7 +98,7 @@ public class AntennaChart extends com.altavia.chart2djava.ChartView
 		ChartAttribute legendAttributes = new ChartAttribute(Color.black, 1.0, 0);
 		legendAttributes.setFillColor(Color.white);
 		legendAttributes.setFillFlag(true);
-		StandardLegend legend = new StandardLegend(0.78, 0.15, 0.20, 0.10, legendAttributes, 1);
+		StandardLegend legend = new StandardLegend(0.76, 0.15, 0.23, 0.10, legendAttributes, 1);
 		legend.addLegendItem("Four-element array", 8, thePlot1, legendFont);
 		legend.addLegendItem("Dipole", 8, thePlot2, legendFont);
 		gWG.addChartObject(legend);
