@@ -200,7 +200,7 @@ public class DataCursorChart extends ChartView {
 
 			// A marker is only placed when the release event carries this cursor's button mask.
 			if ((event.getModifiers() & getButtonMask()) != 0) {
-				ChartPoint2D location = getLocation();
+				ChartPoint2D location = getLocation(0);
 				bfound1 = thePlot1.calcNearestPoint(location, 5, nearestPointObj1);
 				bfound2 = thePlot2.calcNearestPoint(location, 5, nearestPointObj2);
 

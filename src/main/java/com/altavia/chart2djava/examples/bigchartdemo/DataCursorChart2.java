@@ -66,7 +66,7 @@ public class DataCursorChart2 extends ChartView {
 			// Only a release of the button this cursor's mask selects drops a marker; other
 			// releases still reach the base handler above but add nothing.
 			if ((event.getModifiers() & this.getButtonMask()) != 0) {
-				ChartPoint2D location = this.getLocation();
+				ChartPoint2D location = this.getLocation(0);
 				// Both plots are searched with the same tolerance of 5, and a marker is placed
 				// only when each reports a point, so a release near just one curve drops nothing.
 				bfound1 = thePlot1.calcNearestPoint(location, 5, nearestPointObj1);
