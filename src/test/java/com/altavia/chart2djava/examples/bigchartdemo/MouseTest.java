@@ -123,4 +123,42 @@ class MouseTest {
 		assertEquals(301.0, view.pTransform2.getScaleStartX(), 1e-9);
 		assertEquals(331.0, view.pTransform2.getScaleStopX(), 1e-9);
 	}
+
+	private static int differing(BufferedImage a, BufferedImage b) {
+		int n = 0;
+		for (int y = 0; y < a.getHeight(); y++)
+			for (int x = 0; x < a.getWidth(); x++)
+				if (a.getRGB(x, y) != b.getRGB(x, y))
+					n++;
+		return n;
+	}
+
+	@Test
+	void pieWedgePressShowsItsDetailBoxAndReleaseHidesIt() {
+		LabeledPieChart pie = new LabeledPieChart();
+		BufferedImage before = ChartTestSupport.render(pie, 800, 600);
+		Rectangle box = new Rectangle(530, 290, 100, 60);
+		assertEquals(0, ChartTestSupport.count(before, Color.white, box));
+		ChartTestSupport.mouse(pie, MouseEvent.MOUSE_PRESSED, 520, 300);
+		assertTrue(ChartTestSupport.count(ChartTestSupport.render(pie, 800, 600), Color.white, box) > 2000);
+		ChartTestSupport.mouse(pie, MouseEvent.MOUSE_RELEASED, 520, 300);
+		assertEquals(0, ChartTestSupport.count(ChartTestSupport.render(pie, 800, 600), Color.white, box));
+	}
+
+	@Test
+	void dataCursorReleaseDropsAMarkerOnTheNearestPoint() {
+		DataCursorChart2 chart = new DataCursorChart2();
+		BufferedImage before = ChartTestSupport.render(chart, 800, 600);
+		ChartTestSupport.drag(chart, 300, 250, 400, 300);
+		int changed = differing(before, ChartTestSupport.render(chart, 800, 600));
+		assertTrue(changed > 20 && changed < 3000, "a small marker and its number, not the cursor lines: " + changed);
+	}
+
+	@Test
+	void polarFillDragMovesAPoint() {
+		PolarFill chart = new PolarFill();
+		BufferedImage before = ChartTestSupport.render(chart, 800, 600);
+		ChartTestSupport.drag(chart, 540, 271, 580, 180);
+		assertTrue(differing(before, ChartTestSupport.render(chart, 800, 600)) > 2000);
+	}
 }
