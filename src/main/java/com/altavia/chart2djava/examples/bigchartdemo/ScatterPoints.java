@@ -42,10 +42,10 @@ public class ScatterPoints extends ChartView // Java
         double[] y1 = new double[numPoints];
         double[] y2 = new double[numPoints];
 
-        // Timestamps start at midnight of the day the chart is built and step by 30 minutes, so
-        // the 20 points cover 00:00 to 09:30.
+        // Timestamps start at noon of the day the chart is built and step by 30 minutes, so
+        // the 20 points cover 12:00 to 21:30.
         GregorianCalendar currentDate = new GregorianCalendar();
-        ChartCalendar.setTOD(currentDate, 0, 0, 0); // start at midnight of the current day
+        ChartCalendar.setTOD(currentDate, 12, 0, 0); // start at noon of the current day
 
         double z;
 
