@@ -379,7 +379,7 @@ public class DataLoggerView extends JViewport {
 				timerOnFlag = timerOnCheckBox.isSelected();
 				if (timerOnFlag) {
 					eventTimer.start();
-					zoomObj.setZoomEnable(false);
+					zoomObj.setEnable(false);
 					xaxistitle.setChartObjEnable(0);
 					currentLabel1.setChartObjEnable(0);
 				} else {

@@ -2,6 +2,7 @@ package com.altavia.chart2djava.examples.bigchartdemo;
 
 import com.altavia.chart2djava.AxisTitle;
 import com.altavia.chart2djava.Background;
+import com.altavia.chart2djava.ChartAttribute;
 import com.altavia.chart2djava.ChartBufferedImage;
 import com.altavia.chart2djava.ChartPrint;
 import com.altavia.chart2djava.ChartSupport;
@@ -19,6 +20,7 @@ import com.altavia.chart2djava.Grid;
 import com.altavia.chart2djava.LinearAxis;
 import com.altavia.chart2djava.NumericAxisLabels;
 import com.altavia.chart2djava.NumericLabel;
+import com.altavia.chart2djava.SimpleLinePlot;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -111,6 +113,9 @@ public class ElapsedTimeChart extends ChartView {
         chartVu.addChartObject(xgrid);
         Grid ygrid = new Grid(xAxis, yAxis, 1, 0);
         chartVu.addChartObject(ygrid);
+
+        SimpleLinePlot thePlot1 = new SimpleLinePlot(pTransform1, Dataset2, new ChartAttribute(Color.blue, 2.0, 0));
+        chartVu.addChartObject(thePlot1);
 
         ///////////////////////////////////////////////////////////////////////////////
 // Main title for the graph

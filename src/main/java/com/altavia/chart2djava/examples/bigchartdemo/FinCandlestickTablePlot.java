@@ -145,7 +145,7 @@ public class FinCandlestickTablePlot extends JViewport {
 			};
 
 			public int getColumnCount() {
-				return nNumPnts;
+				return nNumPnts + 1;
 			}
 
 			public int getRowCount() {

@@ -2,6 +2,7 @@ package com.altavia.chart2djava.examples.bigchartdemo;
 
 import com.altavia.chart2djava.AxisTitle;
 import com.altavia.chart2djava.Background;
+import com.altavia.chart2djava.ChartAttribute;
 import com.altavia.chart2djava.ChartBufferedImage;
 import com.altavia.chart2djava.ChartPrint;
 import com.altavia.chart2djava.ChartSupport;
@@ -12,6 +13,7 @@ import com.altavia.chart2djava.Grid;
 import com.altavia.chart2djava.LinearAxis;
 import com.altavia.chart2djava.NumericAxisLabels;
 import com.altavia.chart2djava.NumericLabel;
+import com.altavia.chart2djava.SimpleLinePlot;
 import com.altavia.chart2djava.TimeAxis;
 import com.altavia.chart2djava.TimeAxisLabels;
 import com.altavia.chart2djava.TimeCoordinates;
@@ -104,6 +106,9 @@ public class VerticalDateTimeAxis extends ChartView {
 		Grid ygrid = new Grid(xAxis, yAxis, 1, 0);
 		ygrid.setLineWidth(1.0);
 		ChartVu.addChartObject(ygrid);
+
+		SimpleLinePlot thePlot1 = new SimpleLinePlot(transform, dataset, new ChartAttribute(Color.blue, 2.0, 0));
+		ChartVu.addChartObject(thePlot1);
 
 		Font theTitleFont = new Font("SansSerif", Font.BOLD, 14);
 		ChartTitle mainTitle = new ChartTitle(transform, theTitleFont,
