@@ -39,8 +39,8 @@ public class BoxAndWhiskerChart extends ChartView implements ActionListener
 	 */
 	JRadioButton radioButton2 = new JRadioButton("BW_IRQ15_WHISKER_OUTLIERS",true);
 	JRadioButton radioButton3 = new JRadioButton("BW_IRQ15_WHISKER_ALLPOINTS",false);
-	JRadioButton radioButton4 = new JRadioButton("Label Box Whisker",true);
-	JRadioButton radioButton5 = new JRadioButton("Label Box Whisker and Symbols",false);
+	JRadioButton radioButton4 = new JRadioButton("Label Box Whisker",false);
+	JRadioButton radioButton5 = new JRadioButton("Label Box Whisker and Symbols",true);
 	JRadioButton radioButton6 = new JRadioButton("No Labels",false);
 	ButtonGroup buttonGroup1 = new ButtonGroup();
 	ButtonGroup buttonGroup2 = new ButtonGroup();

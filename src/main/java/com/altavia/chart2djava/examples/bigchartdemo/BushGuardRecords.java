@@ -250,7 +250,7 @@ public class BushGuardRecords extends ChartView {
 		String[] Months72 = { "July", "June", "May", "April", "Mar", "Feb",
 				"Jan" };
 		yAxisLab1.setAxisLabels(boldFont, 0, 0, 7, Color.black, Months72,
-				8);
+				7);
 		yAxisLab1.setOverlapLabelMode(0);
 		yAxisLab1.setAxisLabelsDir(0);
 		chartVu.addChartObject(yAxisLab1);

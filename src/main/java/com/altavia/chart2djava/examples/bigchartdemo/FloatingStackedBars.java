@@ -105,8 +105,8 @@ public class FloatingStackedBars extends ChartView {
 		ChartAttribute legendAttributes = new ChartAttribute(Color.black, 1.0, 0, Color.white);
 		legendAttributes.setFillFlag(true);
 		StandardLegend legend = new StandardLegend(0.78, 0.35, 0.19, 0.20, legendAttributes, 1);
-		legend.addLegendItem("Midpoint to maximum", 9, upperAttrib, legendFont);
-		legend.addLegendItem("Minimum to midpoint", 9, lowerAttrib, legendFont);
+		legend.addLegendItem("Mid to maximum", 9, upperAttrib, legendFont);
+		legend.addLegendItem("Minimum to mid", 9, lowerAttrib, legendFont);
 		legend.setLegendItemUniformTextColor(Color.black);
 		chartVu.addChartObject(legend);
 
