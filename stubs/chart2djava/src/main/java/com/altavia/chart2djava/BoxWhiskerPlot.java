@@ -15,7 +15,7 @@ import java.util.List;
  * lies at rank p * (n - 1), counted from 0). The box spans the first to the third quartile with a line
  * at the median. Whisker formats: 0 to the smallest and largest value; 1 to the furthest values within
  * 1.5 x IQR of the box, the values beyond drawn as symbols (outliers); 2 the same with every value
- * drawn as a symbol. Symbols are circles, drawn by the plot from {@link #getScatterPlot()}. Value
+ * drawn as a symbol. Symbols are filled circles, drawn by the plot from {@link #getScatterPlot()}. Value
  * labels (the quartiles, the median and the whisker ends) sit to the right of the box.
  * {@link #autoBWChart()} recomputes everything, after a format change too.
  */
@@ -32,7 +32,7 @@ public class BoxWhiskerPlot extends ChartPlot {
 		super(coords, attrib);
 		boxWidth = width;
 		ChartAttribute symbolAttrib = new ChartAttribute(Color.black, 1.0, 0, chartObjAttributes.getFillColor());
-		scatterPlot = new SimpleScatterPlot(coords, new SimpleDataset(), 5, symbolAttrib);
+		scatterPlot = new SimpleScatterPlot(coords, new SimpleDataset(), 11, symbolAttrib);
 	}
 
 	public void addPopulation(double[] values, double x) {
