@@ -307,6 +307,7 @@ public class OpeningScreen extends ChartView {
         datasetViewer.setSyncChart(true);
         datasetViewer.setResizeMode(1);
         datasetViewer.setArrayFormat(0, 21);
+        datasetViewer.getTransformList().add(pTransform2); // Register the volume chart transform with the viewer
         datasetViewer.getTransformList().add(pTransform3); // Register the NASDAQ chart transform with the viewer
         
 // END SPREADSHEET
