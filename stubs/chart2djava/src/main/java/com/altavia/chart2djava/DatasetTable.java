@@ -3,6 +3,7 @@ package com.altavia.chart2djava;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Font;
 
 import javax.swing.JTable;
 import javax.swing.table.TableCellRenderer;
@@ -39,7 +40,14 @@ public class DatasetTable extends JTable {
 	@Override
 	public Component prepareRenderer(TableCellRenderer renderer, int row, int column) {
 		Component c = super.prepareRenderer(renderer, row, column);
-		c.setFont(column == 0 ? viewer.scaledFont(viewer.rowHeaderFont) : viewer.scaledFont(viewer.gridCellFont));
+		Font font = viewer.scaledFont(column == 0 ? viewer.rowHeaderFont : viewer.gridCellFont);
+		// A text wider than its column is drawn smaller so that it shows whole.
+		Object value = getValueAt(row, column);
+		int room = getColumnModel().getColumn(column).getWidth() - 4;
+		int width = c.getFontMetrics(font).stringWidth(String.valueOf(value));
+		if (room > 0 && width > room)
+			font = font.deriveFont(Math.max(6f, font.getSize2D() * room / width));
+		c.setFont(font);
 		if (!isCellSelected(row, column)) {
 			c.setForeground(Color.black);
 			if (column == 0 && tableBackgroundMode == 4)

@@ -86,6 +86,8 @@ public class DatasetViewer {
 		datasetTable = new DatasetTable(this);
 		scrollPane = new JScrollPane(datasetTable, JScrollPane.VERTICAL_SCROLLBAR_NEVER,
 				JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+		// Set here, not left to the table: a view drawn off screen is never made displayable.
+		scrollPane.setColumnHeaderView(datasetTable.getTableHeader());
 		scrollBar.setValues(start, columns, 0, Math.max(columns, getNumberPoints()));
 		scrollBar.addAdjustmentListener(e -> scrollTo(scrollBar.getValue()));
 		panel.add(scrollPane, BorderLayout.CENTER);
@@ -243,8 +245,8 @@ public class DatasetViewer {
 			return rowHeads[row];
 		if (row == 0) {
 			Object first = datasets.get(0);
-			return first instanceof TimeSimpleDataset ? ((TimeSimpleDataset) first).xString
-					: ((TimeGroupDataset) first).xString;
+			return first instanceof TimeSimpleDataset ? ((TimeSimpleDataset) first).getXString()
+					: ((TimeGroupDataset) first).getXString();
 		}
 		int r = row - 1;
 		for (Object ds : datasets) {

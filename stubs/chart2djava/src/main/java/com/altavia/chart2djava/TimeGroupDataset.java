@@ -1,6 +1,8 @@
 // Stand-in for the chart library, written from the demos that call it.
 package com.altavia.chart2djava;
 
+import java.io.BufferedReader;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 
@@ -55,5 +57,22 @@ public class TimeGroupDataset extends GroupDataset {
 
 	public void setXString(String s) {
 		xString = s;
+	}
+
+	/** The name of the x values, the head of the dates row in a DatasetViewer. */
+	String getXString() {
+		return xString;
+	}
+
+	/**
+	 * Reads the points from comma-separated text in the form CSV states (date, then one value per
+	 * group), replacing the dataset's. Rows before startRow and value columns before startColumn
+	 * are left out. A malformed row or an unreadable date throws.
+	 */
+	public void readTimeGroupDatasetAsResource(CSV csv, BufferedReader reader, int startRow, int startColumn)
+			throws IOException {
+		csv.read(reader, startRow, startColumn);
+		xData = csv.xValues;
+		yData = csv.values;
 	}
 }

@@ -1,6 +1,8 @@
 // Stand-in for the chart library, written from the demos that call it.
 package com.altavia.chart2djava;
 
+import java.io.BufferedReader;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 
@@ -114,5 +116,23 @@ public class TimeSimpleDataset extends SimpleDataset {
 		xData = x;
 		yData = y;
 		validData = valid;
+	}
+
+	/** The name of the x values, the head of the dates row in a DatasetViewer. */
+	String getXString() {
+		return xString;
+	}
+
+	/**
+	 * Reads the points from comma-separated text in the form CSV states (date, then one value),
+	 * replacing the dataset's. Rows before startRow and value columns before startColumn are
+	 * left out. A malformed row or an unreadable date throws.
+	 */
+	public void readTimeSimpleDatasetAsResource(CSV csv, BufferedReader reader, int startRow, int startColumn)
+			throws IOException {
+		csv.read(reader, startRow, startColumn);
+		if (csv.values.length == 0)
+			throw new IOException("no value column");
+		setData(csv.xValues, csv.values[0]);
 	}
 }
