@@ -44,9 +44,8 @@ public class DatasetTable extends JTable {
 		// A text wider than its column is drawn smaller so that it shows whole.
 		Object value = getValueAt(row, column);
 		int room = getColumnModel().getColumn(column).getWidth() - 4;
-		int width = c.getFontMetrics(font).stringWidth(String.valueOf(value));
-		if (room > 0 && width > room)
-			font = font.deriveFont(Math.max(6f, font.getSize2D() * room / width));
+		while (room > 0 && font.getSize2D() > 6f && c.getFontMetrics(font).stringWidth(String.valueOf(value)) > room)
+			font = font.deriveFont(font.getSize2D() - 0.5f);
 		c.setFont(font);
 		if (!isCellSelected(row, column)) {
 			c.setForeground(Color.black);
