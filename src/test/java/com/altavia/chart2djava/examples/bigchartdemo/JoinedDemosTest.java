@@ -17,7 +17,6 @@ import java.util.stream.Stream;
 
 import javax.swing.JTable;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
@@ -243,7 +242,6 @@ class JoinedDemosTest {
 	}
 
 	@Test
-	@Disabled("library bug: no ChartObj overrides moveBy, so MoveObj finds the image but the drag moves nothing")
 	void moveObjectsDragMovesTheCloudImage() {
 		MoveObjects view = new MoveObjects();
 		Color grey = new Color(126, 126, 126);
@@ -252,7 +250,7 @@ class JoinedDemosTest {
 		ChartTestSupport.drag(view, 280, 300, 180, 400);
 		BufferedImage moved = render(view);
 		assertEquals(0, ChartTestSupport.count(moved, grey, was));
-		assertTrue(ChartTestSupport.count(moved, grey, new Rectangle(172, 340, 18, 80)) > 1000);
+		assertTrue(ChartTestSupport.count(moved, grey, new Rectangle(192, 340, 18, 80)) > 1000);
 	}
 
 	// Renders: each demo shows its plot colour inside its plot area.

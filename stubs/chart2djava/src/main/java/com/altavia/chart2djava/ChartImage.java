@@ -78,4 +78,12 @@ public class ChartImage extends ChartObj {
 	boolean contains(Point2D p) {
 		return drawnBox.contains(p);
 	}
+
+	@Override
+	void moveBy(double dx, double dy) {
+		Point2D.Double p = toPixel(locationX, locationY, positionType);
+		Point2D.Double q = chartObjScale.fromPixel(p.x + dx, p.y + dy, positionType);
+		locationX = q.x;
+		locationY = q.y;
+	}
 }
