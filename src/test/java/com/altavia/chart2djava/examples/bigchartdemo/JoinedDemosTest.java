@@ -269,7 +269,11 @@ class JoinedDemosTest {
 				row("BrighteningSkies", BrighteningSkies::new, new Color(46, 139, 87), 60, 80, 700, 430, 10000),
 				row("AntennaChart", AntennaChart::new, Color.blue, 200, 100, 400, 400, 1000),
 				row("PolarLine", PolarLine::new, Color.blue, 200, 100, 400, 400, 1000),
-				row("ContourFillPlot", ContourFillPlot::new, Color.blue, 80, 60, 560, 450, 5000));
+				row("ContourFillPlot", ContourFillPlot::new, Color.blue, 80, 60, 560, 450, 5000),
+				row("BetaPictoris", BetaPictoris::new, Color.yellow, 380, 250, 300, 220, 300),
+				row("SpeakerSPL", SpeakerSPL::new, Color.red, 120, 90, 480, 390, 500),
+				row("LinePlotSegments", LinePlotSegments::new, new Color(0, 200, 0), 280, 240, 440, 200, 200),
+				row("PieAndBarChart", PieAndBarChart::new, Color.magenta, 485, 135, 150, 60, 5000));
 	}
 
 	private static Arguments row(String name, Supplier<ChartView> demo, Color color, int x, int y, int w, int h, int min) {

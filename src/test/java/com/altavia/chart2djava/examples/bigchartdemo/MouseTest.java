@@ -161,4 +161,16 @@ class MouseTest {
 		ChartTestSupport.drag(chart, 540, 271, 580, 180);
 		assertTrue(differing(before, ChartTestSupport.render(chart, 800, 600)) > 2000);
 	}
+
+	@Test
+	void superZoomZoomsEveryAxisAndPopsBack() {
+		SuperZoom view = new SuperZoom();
+		BufferedImage before = ChartTestSupport.render(view, 800, 600);
+		ChartTestSupport.drag(view, 400, 200, 600, 350);
+		BufferedImage zoomed = ChartTestSupport.render(view, 800, 600);
+		// The five Y axes left of the plot relabel too, not only the plot.
+		assertTrue(differing(before.getSubimage(0, 90, 230, 360), zoomed.getSubimage(0, 90, 230, 360)) > 500);
+		rightClick(view, 500, 300);
+		assertTrue(same(before, ChartTestSupport.render(view, 800, 600)));
+	}
 }
