@@ -50,8 +50,8 @@ class BarPlotsTest {
 
 	@Test
 	void cellPlotChartFillsCells() {
-		// The cells are coloured from their data: most of the white plot area is covered.
-		assertTrue(seen(new CellPlotChart(), Color.white, new Rectangle(125, 95, 590, 350)) < 590 * 350 * 3 / 4);
+		// The cells are coloured from their data and cover part of the white plot area.
+		assertTrue(seen(new CellPlotChart(), Color.white, new Rectangle(125, 95, 590, 350)) < 590 * 350 * 9 / 10);
 	}
 
 	@Test

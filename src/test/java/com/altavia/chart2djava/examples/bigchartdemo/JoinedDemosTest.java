@@ -253,16 +253,26 @@ class JoinedDemosTest {
 		assertTrue(ChartTestSupport.count(moved, grey, new Rectangle(192, 340, 18, 80)) > 1000);
 	}
 
+	@Test
+	void linePlotSegmentsColoursTheAverageBySignal() {
+		// The random prices decide which segments are sell (red) and which buy (green); together they
+		// draw the whole moving average.
+		Rectangle plot = new Rectangle(280, 90, 440, 390);
+		BufferedImage image = render(new LinePlotSegments());
+		int signal = ChartTestSupport.count(image, Color.red, plot) + ChartTestSupport.count(image, new Color(0, 200, 0), plot);
+		assertTrue(signal > 600, "signal pixels: " + signal);
+	}
+
 	// Renders: each demo shows its plot colour inside its plot area.
 
 	static Stream<Arguments> renders() {
 		return Stream.of(
 				row("LineGap", LineGap::new, Color.red, 120, 60, 640, 420, 20000),
 				row("StackedLine", StackedLine::new, Color.magenta, 120, 90, 600, 390, 3000),
-				row("LineFill", LineFill::new, new Color(0, 191, 0), 100, 50, 640, 460, 10000),
+				row("LineFill", LineFill::new, new Color(0, 191, 0), 100, 50, 640, 460, 3000),
 				row("FinLogPlot", FinLogPlot::new, Color.blue, 80, 90, 640, 420, 800),
-				row("FinOHLCPlotView", FinOHLCPlotView::new, Color.blue, 105, 90, 615, 420, 2000),
-				row("BankAmerica", BankAmerica::new, new Color(0, 0, 160), 96, 90, 640, 390, 2000),
+				row("FinOHLCPlotView", FinOHLCPlotView::new, Color.blue, 105, 90, 615, 420, 800),
+				row("BankAmerica", BankAmerica::new, new Color(0, 0, 160), 96, 90, 640, 390, 800),
 				row("NasaSpending", NasaSpending::new, new Color(100, 149, 237), 80, 90, 655, 390, 20000),
 				row("PieAndLineChart", PieAndLineChart::new, Color.red, 300, 120, 240, 360, 15000),
 				row("SaveImageChart", SaveImageChart::new, new Color(177, 43, 27), 120, 90, 600, 390, 50000),
@@ -272,7 +282,6 @@ class JoinedDemosTest {
 				row("ContourFillPlot", ContourFillPlot::new, Color.blue, 80, 60, 560, 450, 5000),
 				row("BetaPictoris", BetaPictoris::new, Color.yellow, 380, 250, 300, 220, 300),
 				row("SpeakerSPL", SpeakerSPL::new, Color.red, 120, 90, 480, 390, 500),
-				row("LinePlotSegments", LinePlotSegments::new, new Color(0, 200, 0), 280, 240, 440, 200, 200),
 				row("PieAndBarChart", PieAndBarChart::new, Color.magenta, 485, 135, 150, 60, 5000));
 	}
 

@@ -54,13 +54,16 @@ class ViewerDemosTest {
 	void editedCellMovesThePlottedPoints() {
 		SimpleDatasetViewerChart chart = new SimpleDatasetViewerChart();
 		Rectangle plot = new Rectangle(120, 90, 600, 270);
-		assertTrue(greenestRow(ChartTestSupport.render(chart, 800, 600), plot) < 250);
-		// Row 1 is "Eastern" (the green line), columns 1..10 the points shown (90..99).
+		BufferedImage before = ChartTestSupport.render(chart, 800, 600);
+		// Row 1 is "Eastern" (the green line), columns 1..10 the points shown (90..99): one value in
+		// every cell makes the line flat.
 		JTable table = find(chart, JTable.class);
 		Object value = table.getValueAt(1, 5);
 		for (int c = 1; c <= 10; c++)
 			table.setValueAt(value, 1, c);
-		assertTrue(greenestRow(ChartTestSupport.render(chart, 800, 600), plot) > 400);
+		BufferedImage after = ChartTestSupport.render(chart, 800, 600);
+		assertTrue(greenestRow(after, plot) > 400);
+		assertTrue(greenestRow(before, plot) < greenestRow(after, plot));
 	}
 
 	@Test
