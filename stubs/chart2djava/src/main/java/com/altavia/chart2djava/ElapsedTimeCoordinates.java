@@ -15,10 +15,7 @@ public class ElapsedTimeCoordinates extends PhysicalCoordinates {
 
 	/** Sets both scales from the dataset; the first code (0 in the demos) is stored only. */
 	public void elapsedTimeAutoScale(ElapsedTimeSimpleDataset dataset, int code, int xMode, int yMode) {
-		double[] ex = dataset.getExtent(0);
-		double[] ey = dataset.getExtent(1);
-		autoScaleAxis(0, ex[0], ex[1], xMode);
-		autoScaleAxis(1, ey[0], ey[1], yMode);
+		autoScaleFrom(new SimpleDataset[] {dataset}, xMode, yMode);
 	}
 
 	@Override

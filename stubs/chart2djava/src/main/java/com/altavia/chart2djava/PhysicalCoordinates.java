@@ -239,4 +239,25 @@ public class PhysicalCoordinates {
 		}
 		setScale(axis, min, max);
 	}
+
+	/** Sets both scales from the valid points of the datasets, rounded per the modes. */
+	void autoScaleFrom(SimpleDataset[] datasets, int xMode, int yMode) {
+		double[][] ext = {{Double.MAX_VALUE, -Double.MAX_VALUE}, {Double.MAX_VALUE, -Double.MAX_VALUE}};
+		for (SimpleDataset ds : datasets)
+			for (int axis = 0; axis < 2; axis++) {
+				double[] e = ds.getExtent(axis);
+				ext[axis][0] = Math.min(ext[axis][0], e[0]);
+				ext[axis][1] = Math.max(ext[axis][1], e[1]);
+			}
+		autoScaleAxis(0, ext[0][0], ext[0][1], xMode);
+		autoScaleAxis(1, ext[1][0], ext[1][1], yMode);
+	}
+
+	/** Sets both scales from a group dataset (the groups that count for auto-scale), rounded per the modes. */
+	void autoScaleFrom(GroupDataset dataset, int xMode, int yMode) {
+		double[] ex = dataset.getExtent(0);
+		double[] ey = dataset.getExtent(1);
+		autoScaleAxis(0, ex[0], ex[1], xMode);
+		autoScaleAxis(1, ey[0], ey[1], yMode);
+	}
 }

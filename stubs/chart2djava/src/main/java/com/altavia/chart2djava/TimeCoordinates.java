@@ -94,22 +94,11 @@ public class TimeCoordinates extends PhysicalCoordinates {
 			xScaleType = 0;
 			yScaleType = 2;
 		}
-		double[][] ext = {{Double.MAX_VALUE, -Double.MAX_VALUE}, {Double.MAX_VALUE, -Double.MAX_VALUE}};
-		for (SimpleDataset ds : datasets)
-			for (int axis = 0; axis < 2; axis++) {
-				double[] e = ds.getExtent(axis);
-				ext[axis][0] = Math.min(ext[axis][0], e[0]);
-				ext[axis][1] = Math.max(ext[axis][1], e[1]);
-			}
-		autoScaleAxis(0, ext[0][0], ext[0][1], xMode);
-		autoScaleAxis(1, ext[1][0], ext[1][1], yMode);
+		autoScaleFrom(datasets, xMode, yMode);
 	}
 
 	public void autoScale(TimeGroupDataset dataset, int xMode, int yMode) {
-		double[] ex = dataset.getExtent(0);
-		double[] ey = dataset.getExtent(1);
-		autoScaleAxis(0, ex[0], ex[1], xMode);
-		autoScaleAxis(1, ey[0], ey[1], yMode);
+		autoScaleFrom(dataset, xMode, yMode);
 	}
 
 	@Override
