@@ -26,7 +26,7 @@ public class BigChartDemo
 				JFrame frame = new JFrame("Big Chart Demo");
 				frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 				frame.setContentPane(new PrimaryDemoPanel());
-				frame.setSize(1000, 750);
+				frame.setSize(810, 690);
 				frame.setVisible(true);
 			}
 		});

@@ -43,7 +43,7 @@ public class BigChartDemoApplet extends JApplet
 				frame.getContentPane().add(applet, BorderLayout.CENTER);
 				applet.init();
 				applet.start();
-				frame.setSize(1000, 750);
+				frame.setSize(810, 690);
 				frame.setVisible(true);
 			}
 		});
