@@ -56,11 +56,14 @@ class CoreDemosTest {
 		CartesianCoordinates major = new CartesianCoordinates(0, 0);
 		major.autoScale(data, 1, 1);
 		assertEquals(60.0, major.getScaleStartY(), 1e-9);
-		assertEquals(95.0, major.getScaleStopY(), 1e-9);
+		assertEquals(100.0, major.getScaleStopY(), 1e-9);
 		CartesianCoordinates log = new CartesianCoordinates(1, 1);
 		log.autoScale(data, 1, 1);
 		assertEquals(10.0, log.getScaleStartY(), 1e-9);
 		assertEquals(100.0, log.getScaleStopY(), 1e-9);
+		// With no spacing set, 0..3 ticks in whole steps: PieAndLineChart's Q4 stands under x = 3, the plot's right end.
+		assertTrue(ChartTestSupport.count(ChartTestSupport.render(new PieAndLineChart(), 800, 600), Color.black,
+				new Rectangle(528, 486, 26, 14)) > 10);
 	}
 
 	@Test

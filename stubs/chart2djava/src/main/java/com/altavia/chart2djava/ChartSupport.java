@@ -65,14 +65,14 @@ public class ChartSupport {
 		return s + suffix;
 	}
 
-	/** A round tick spacing that divides a range into about five to ten parts. */
+	/** A round tick spacing that divides a range into three to nine parts (0..3 in whole steps). */
 	static double calcTickSpace(double range) {
 		if (!(range > 0) || Double.isInfinite(range))
 			return 1.0;
 		double raw = range / 6.0;
 		double mag = Math.pow(10.0, Math.floor(Math.log10(raw)));
 		double n = raw / mag;
-		double nice = n < 1.5 ? 1.0 : n < 3.0 ? 2.0 : n < 7.0 ? 5.0 : 10.0;
+		double nice = n < 1.5 ? 1.0 : n < 3.0 ? 2.0 : n < 5.0 ? 5.0 : 10.0;
 		return nice * mag;
 	}
 
