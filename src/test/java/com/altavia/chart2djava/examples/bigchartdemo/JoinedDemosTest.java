@@ -87,7 +87,33 @@ class JoinedDemosTest {
 	@Test
 	void bubbleLegendBubblesAreFilledInThePlotColour() {
 		// Item 3: the legend box (0.82, 0.15, 0.14, 0.25 of the view) holds the nested samples, filled.
-		assertTrue(seen(new BubblePlotChart(), new Color(177, 33, 33), new Rectangle(656, 90, 112, 150)) > 3000);
+		BufferedImage image = render(new BubblePlotChart());
+		assertTrue(ChartTestSupport.count(image, new Color(177, 33, 33), new Rectangle(656, 90, 112, 150)) > 3000);
+		// The first two time labels under the x axis read differently (not the same year twice).
+		assertTrue(differingLabels(image, 460, 17) > 20);
+	}
+
+	/** How many white pixels differ between the first two labels in the rows y..y+h, each from its left edge. */
+	private static int differingLabels(BufferedImage image, int y, int h) {
+		int[] left = new int[2];
+		for (int x = 0, gap = 99, found = 0; found < 2; x++) {
+			boolean ink = false;
+			for (int r = y; r < y + h; r++)
+				ink |= white(image, x, r);
+			if (ink && gap > 5)
+				left[found++] = x;
+			gap = ink ? 0 : gap + 1;
+		}
+		int n = 0;
+		for (int dx = 0; dx < left[1] - left[0] - 5; dx++)
+			for (int r = y; r < y + h; r++)
+				if (white(image, left[0] + dx, r) != white(image, left[1] + dx, r))
+					n++;
+		return n;
+	}
+
+	private static boolean white(BufferedImage image, int x, int y) {
+		return (image.getRGB(x, y) & 0xC0C0C0) == 0xC0C0C0;
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import java.util.List;
  * weeks and days, HH:mm for hours and minutes, HH:mm:ss for seconds. Crossover mode 2 adds a second line
  * in the crossover format under the first label and wherever the condition's unit changes (condition
  * 4 year, 2 month). Labels that would overlap are thinned to every nth.
+ * Format 50 reads as format 0 here: yearly ticks show the year, finer ticks a label in their own unit.
  */
 public class TimeAxisLabels extends AxisLabels {
 	private int dateCrossoverMode;
@@ -41,7 +42,7 @@ public class TimeAxisLabels extends AxisLabels {
 	}
 
 	private String format(double value) {
-		if (axisLabelsFormat != 0 || !(labelsAxis instanceof TimeAxis))
+		if (axisLabelsFormat != 0 && axisLabelsFormat != 50 || !(labelsAxis instanceof TimeAxis))
 			return TimeLabel.format((long) value, axisLabelsFormat);
 		int[] base = ((TimeAxis) labelsAxis).getTimeBaseUnits();
 		switch (base[0]) {

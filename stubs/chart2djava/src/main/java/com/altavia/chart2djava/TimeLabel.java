@@ -9,7 +9,8 @@ import java.util.GregorianCalendar;
  * A date or time drawn as text, and the tooltip template that shows x or y values (milliseconds since the
  * epoch) as dates. Time formats (chosen where the demos leave it open): 8 HH:mm:ss, 21 MM/dd/yyyy
  * (tooltips, table heads), 24 quarter (Q1), 27 short month (Jan), 28 day of month (6), 29 month initial (J),
- * 30 weekday (Mon), 31 two-digit year ('03), 50 year (2003); any other code gives format 21.
+ * 30 weekday (Mon), 31 two-digit year ('03), 50 year (2003; on a time axis, the axis' unit decides, see
+ * {@link TimeAxisLabels}); any other code gives format 21.
  */
 public class TimeLabel extends ChartText {
 	private int timeFormat;
