@@ -81,6 +81,11 @@ class ViewerDemosTest {
 	@Test
 	void openingScreenShowsPricesAndTheVolumeFollowsTheTable() {
 		OpeningScreen chart = new OpeningScreen();
+		// The table opens at the first point inside the chart's window, a month after point 0.
+		int first = Integer.parseInt(find(chart, JTable.class).getColumnName(1));
+		double start = chart.pTransform1.getScaleStartX();
+		assertTrue(first > 0 && chart.xValues[first - 1].getTimeInMillis() < start
+				&& chart.xValues[first].getTimeInMillis() >= start);
 		find(chart, JScrollBar.class).setValue(30);
 		// 13 columns from point 30: points 30..42, for the volume pane too.
 		assertWindow(chart.pTransform2, new Window(chart.xValues[30].getTimeInMillis(),

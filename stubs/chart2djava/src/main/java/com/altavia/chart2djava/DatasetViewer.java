@@ -32,7 +32,8 @@ import javax.swing.table.AbstractTableModel;
  * coordinates and of every coordinate system in getTransformList() to the dates of the first and
  * last columns shown; y axes that stood at the old window's start or stop move with it. Resize
  * mode 1 scales the table's fonts with the view (800 x 600 is 1), mode 0 keeps them.
- * setSyncTableRange is stored: the scroll bar always spans all points.
+ * setSyncTableRange(true) opens the table at the first point the chart shows; the scroll bar
+ * always spans all points.
  */
 public class DatasetViewer {
 	/** Font of viewers made after it is set, for every part of their table. */
@@ -157,8 +158,18 @@ public class DatasetViewer {
 		syncChart = sync;
 	}
 
+	/** With sync on, the table opens at the first point inside the x scale of the viewer's coordinates. */
 	public void setSyncTableRange(boolean sync) {
 		syncTableRange = sync;
+		if (!sync)
+			return;
+		int first = 0;
+		while (first < getNumberPoints() - 1 && getXValue(first) < coords.getScaleStart(0))
+			first++;
+		// Set first, so that moving the scroll bar leaves the charts' window as it is.
+		startIndex = Math.min(first, scrollBar.getMaximum() - scrollBar.getVisibleAmount());
+		scrollBar.setValue(startIndex);
+		tableModel.fireTableStructureChanged();
 	}
 
 	public void setUseStripedGridBackground(boolean stripes) {
