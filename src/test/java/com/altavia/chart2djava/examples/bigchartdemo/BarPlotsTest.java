@@ -76,6 +76,8 @@ class BarPlotsTest {
 		BoxAndWhiskerChart view = new BoxAndWhiskerChart();
 		BufferedImage image = ChartTestSupport.render(view, 800, 600);
 		assertTrue(ChartTestSupport.count(image, Color.red, new Rectangle(60, 60, 500, 450)) > 5000);
+		// Pittsburgh (x = 5) stands inside the x scale with room for its labels: the end of "105.0" shows.
+		assertTrue(ChartTestSupport.count(image, Color.black, new Rectangle(515, 169, 15, 9)) > 8);
 		// The chart starts with the symbols labelled too, as the selected button says.
 		assertTrue(view.radioButton5.isSelected());
 		view.radioButton5.doClick();

@@ -41,28 +41,28 @@ class BarRulesTest {
 		BoxAndWhiskerChart view = new BoxAndWhiskerChart();
 		view.radioButton6.doClick(); // no labels
 		BufferedImage image = ChartTestSupport.render(view, 800, 600);
-		// The y scale from the major grid lines (black rows in a free column) at 20, 40, ... 120.
+		// The y scale from the major grid lines (black rows in a free column) at 20, 40, ... 140.
 		List<Integer> grid = new ArrayList<Integer>();
 		for (int y = 60; y < 510; y++)
-			if (is(image, 110, y, Color.black))
+			if (is(image, 118, y, Color.black))
 				grid.add(y);
 		int y20 = grid.get(grid.size() - 1);
 		double ppu = (y20 - grid.get(0)) / (20.0 * (grid.size() - 1));
 		DoubleUnaryOperator py = v -> y20 - (v - 20) * ppu;
-		// New York (x = 1 at pixel 160), quartiles interpolated at rank p(n - 1): Q3 71.6, median 57.5, Q1 42.4.
-		double[] ny = box(image, 166);
+		// New York (x = 1 at pixel 143), quartiles interpolated at rank p(n - 1): Q3 71.6, median 57.5, Q1 42.4.
+		double[] ny = box(image, 149);
 		assertEquals(py.applyAsDouble(71.6), ny[0], 1.5);
 		assertEquals(py.applyAsDouble(57.5), ny[1], 1.5);
 		assertEquals(py.applyAsDouble(42.4), ny[2], 1.5);
 		// Houston (x = 2): Q1 55.575, Q3 79.85.
-		double[] hou = box(image, 266);
+		double[] hou = box(image, 233);
 		assertEquals(py.applyAsDouble(79.85), hou[0], 1.5);
 		assertEquals(py.applyAsDouble(55.575), hou[2], 1.5);
 		// Format 1: 130 lies beyond Q3 + 1.5 IQR, so New York shows it as a symbol and its whisker stops at 79.8
 		// (none at 110); Houston's lower whisker ends at 50.4, with 5.0 an outlier.
-		Rectangle at130 = new Rectangle(155, (int) py.applyAsDouble(130) - 4, 10, 8);
-		Rectangle at110 = new Rectangle(161, (int) py.applyAsDouble(110) - 3, 1, 6);
-		Rectangle cap504 = new Rectangle(263, (int) Math.round(py.applyAsDouble(50.4)) - 2, 1, 5);
+		Rectangle at130 = new Rectangle(138, (int) py.applyAsDouble(130) - 4, 10, 8);
+		Rectangle at110 = new Rectangle(144, (int) py.applyAsDouble(110) - 3, 1, 6);
+		Rectangle cap504 = new Rectangle(230, (int) Math.round(py.applyAsDouble(50.4)) - 2, 1, 5);
 		assertTrue(ChartTestSupport.count(image, Color.red, at130) > 0);
 		assertEquals(0, ChartTestSupport.count(image, Color.black, at110));
 		assertTrue(ChartTestSupport.count(image, Color.black, cap504) >= 2);

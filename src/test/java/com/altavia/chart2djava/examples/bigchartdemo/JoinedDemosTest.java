@@ -271,12 +271,12 @@ class JoinedDemosTest {
 	void moveObjectsDragMovesTheCloudImage() {
 		MoveObjects view = new MoveObjects();
 		Color grey = new Color(126, 126, 126);
-		Rectangle was = new Rectangle(272, 240, 18, 80);
+		Rectangle was = new Rectangle(323, 240, 18, 80);
 		assertTrue(ChartTestSupport.count(render(view), grey, was) > 1000);
-		ChartTestSupport.drag(view, 280, 300, 180, 400);
+		ChartTestSupport.drag(view, 332, 300, 232, 400);
 		BufferedImage moved = render(view);
 		assertEquals(0, ChartTestSupport.count(moved, grey, was));
-		assertTrue(ChartTestSupport.count(moved, grey, new Rectangle(192, 340, 18, 80)) > 1000);
+		assertTrue(ChartTestSupport.count(moved, grey, new Rectangle(252, 340, 16, 80)) > 1000);
 	}
 
 	@Test

@@ -50,15 +50,15 @@ class MouseTest {
 		SimpleZoom view = new SimpleZoom();
 		BufferedImage before = ChartTestSupport.render(view, 800, 600);
 		PhysicalCoordinates coords = listener(view, ChartZoom.class).getChartObjScale();
-		// Plot area x 120..720 px over 0..5000: 200..400 px is 667..2333, rounded out to 50s.
-		ChartTestSupport.drag(view, 200, 200, 400, 350);
-		assertEquals(650.0, coords.getScaleStartX(), 1e-9);
-		assertEquals(2350.0, coords.getScaleStopX(), 1e-9);
+		// Plot area x 120..720 px over 0..6000: 205..395 px is 850..2750, rounded out to 100s.
+		ChartTestSupport.drag(view, 205, 200, 395, 350);
+		assertEquals(800.0, coords.getScaleStartX(), 1e-9);
+		assertEquals(2800.0, coords.getScaleStopX(), 1e-9);
 		BufferedImage zoomed = ChartTestSupport.render(view, 800, 600);
 		ChartTestSupport.drag(view, 300, 200, 500, 300);
 		assertTrue(coords.getScaleStopX() - coords.getScaleStartX() < 1000.0);
 		rightClick(view, 500, 300);
-		assertEquals(650.0, coords.getScaleStartX(), 1e-9);
+		assertEquals(800.0, coords.getScaleStartX(), 1e-9);
 		assertTrue(same(zoomed, ChartTestSupport.render(view, 800, 600)));
 		rightClick(view, 500, 300);
 		assertTrue(same(before, ChartTestSupport.render(view, 800, 600)));

@@ -80,13 +80,13 @@ class TimeAxesTest {
 	void scatterPointsRunFromNoon() throws Exception {
 		ScatterPoints view = new ScatterPoints();
 		BufferedImage img = ChartTestSupport.render(view, 800, 600);
-		// The four larger red symbols around the peak, and the time axis starting at noon.
+		// The four larger red symbols around the peak, and the time axis opening an hour before the first sample at noon.
 		assertTrue(ChartTestSupport.count(img, Color.red, new Rectangle(125, 95, 590, 355)) > 4 * 250);
 		Field objects = ChartView.class.getDeclaredField("chartObjects");
 		objects.setAccessible(true);
 		TimeAxis xAxis = (TimeAxis) ((List<?>) objects.get(view)).stream().filter(o -> o instanceof TimeAxis).findFirst().get();
 		GregorianCalendar start = new GregorianCalendar();
 		start.setTimeInMillis((long) xAxis.getAxisMin());
-		assertEquals(12, start.get(GregorianCalendar.HOUR_OF_DAY));
+		assertEquals(11, start.get(GregorianCalendar.HOUR_OF_DAY));
 	}
 }

@@ -211,7 +211,9 @@ public class PhysicalCoordinates {
 
 	/**
 	 * Sets an axis' scale from a data range. Mode 0 takes the range exactly; mode 1 rounds it outward to
-	 * the major tick spacing, mode 2 to the minor tick spacing (tighter). Log scales round to decades.
+	 * the major tick spacing, mode 2 to the minor tick spacing (tighter), but where a value other than zero
+	 * lies on that minor tick, mode 2 leaves room past it by going on to the next major tick. Log scales
+	 * round to decades.
 	 */
 	void autoScaleAxis(int axis, double min, double max, int mode) {
 		if (min > max)
@@ -230,11 +232,12 @@ public class PhysicalCoordinates {
 				max += d;
 			}
 			if (mode != 0) {
-				double space = ChartSupport.calcTickSpace(max - min);
-				if (mode == 2)
-					space /= ChartSupport.calcMinorTicks(space);
-				min = Math.floor(min / space + 1e-9) * space;
-				max = Math.ceil(max / space - 1e-9) * space;
+				double major = ChartSupport.calcTickSpace(max - min);
+				double space = mode == 2 ? major / ChartSupport.calcMinorTicks(major) : major;
+				double lo = Math.floor(min / space + 1e-9) * space;
+				double hi = Math.ceil(max / space - 1e-9) * space;
+				min = mode == 2 && min != 0.0 && Math.abs(lo - min) < 1e-9 * space ? Math.floor(min / major - 1e-9) * major : lo;
+				max = mode == 2 && max != 0.0 && Math.abs(hi - max) < 1e-9 * space ? Math.ceil(max / major + 1e-9) * major : hi;
 			}
 		}
 		setScale(axis, min, max);

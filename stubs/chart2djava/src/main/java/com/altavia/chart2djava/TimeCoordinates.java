@@ -10,7 +10,8 @@ import java.util.TimeZone;
  * autoScale has its times as y values. Week type 1 squeezes Saturdays and Sundays out of the time scale,
  * so Friday's close meets Monday's open; a daily window (start and stop time of day) keeps only those hours,
  * so one day's close meets the next day's open. Auto-scale modes 1 and 2 round the time range outward to the
- * major and minor time unit that the time axis would choose.
+ * major and minor time unit that the time axis would choose; where a time lies on a minor unit's start,
+ * mode 2 goes on to the next major unit, leaving room past it.
  */
 public class TimeCoordinates extends PhysicalCoordinates {
 	static final long DAY = ChartCalendar.DAY_MS;
@@ -119,7 +120,13 @@ public class TimeCoordinates extends PhysicalCoordinates {
 			int n = mode == 1 || base[2] == 0 ? base[1] : base[3];
 			double lo = TimeAxis.floorTime(min, field, n).getTimeInMillis();
 			GregorianCalendar c = TimeAxis.floorTime(max, field, n);
-			if (c.getTimeInMillis() < max)
+			// Mode 2 leaves room past a time that lies on a rounded end: that end goes on to the next major unit.
+			if (mode == 2 && lo == min)
+				lo = TimeAxis.floorTime(min - 1.0, base[0], base[1]).getTimeInMillis();
+			if (mode == 2 && c.getTimeInMillis() == max) {
+				c = TimeAxis.floorTime(max, base[0], base[1]);
+				TimeAxis.addTime(c, base[0], base[1]);
+			} else if (c.getTimeInMillis() < max)
 				TimeAxis.addTime(c, field, n);
 			min = lo;
 			max = c.getTimeInMillis();
