@@ -184,16 +184,15 @@ public class CalendarZoom extends ChartView {
 			}
 
 			/**
-			 * getModifiers and the button masks are deprecated, hence the suppression. A click
-			 * pops one entry from the zoom stack unless the modifiers masked by buttonMask equal
-			 * BUTTON3_MASK.
+			 * getModifiers and the button masks are deprecated, hence the suppression. A right-button
+			 * click pops one entry from the zoom stack.
 			 */
 			@Override
 			@SuppressWarnings("deprecation")
 			public void mouseClicked(MouseEvent e) {
 
 				int mods = e.getModifiers();
-				if ((mods & buttonMask) != InputEvent.BUTTON3_MASK) {
+				if ((mods & InputEvent.BUTTON3_MASK) == InputEvent.BUTTON3_MASK) {
 					popZoomStack();
 				}
 			}
@@ -206,8 +205,7 @@ public class CalendarZoom extends ChartView {
 		zoomObj.setZoomXEnable(true);
 		zoomObj.setZoomXRoundMode(2);
 
-		// Drag zooming uses the first mouse button, and mouseClicked above tests clicks against
-		// this same mask.
+		// Drag zooming uses the first mouse button; mouseClicked above pops on the third.
 		zoomObj.setButtonMask(InputEvent.BUTTON1_MASK);
 
 		zoomObj.addZoomListener();

@@ -120,7 +120,7 @@ public class DataLoggerView extends JViewport {
 			public void mouseClicked(MouseEvent event) {
 				int mods = event.getModifiers();
 
-				if ((mods & buttonMask) != InputEvent.BUTTON3_MASK)
+				if ((mods & InputEvent.BUTTON3_MASK) == InputEvent.BUTTON3_MASK)
 					popZoomStack();
 			}
 		}

@@ -202,17 +202,16 @@ public class SimpleZoom  extends ChartView
                     public void mouseClicked(MouseEvent event)				
                     {
 						int mods = event.getModifiers();
-						// The masked modifiers are compared with BUTTON3_MASK. A click that passes
-						// restores the scale saved before the latest zoom-in.
-						if((mods & this.buttonMask) != MouseEvent.BUTTON3_MASK)
+						// Only a right-button click restores the scale saved before the latest
+						// zoom-in.
+						if((mods & MouseEvent.BUTTON3_MASK) == MouseEvent.BUTTON3_MASK)
                         popZoomStack();								
                     }
                 }
 
                 ZoomWithStack zoomObj= new ZoomWithStack(gWG, pTransform1, true);
 
-                // The left button drives the drag rectangle, and mouseClicked masks the modifiers
-                // with this same value.
+                // The left button drives the drag rectangle; mouseClicked pops on the right one.
                 zoomObj.setButtonMask(InputEvent.BUTTON1_MASK);
                 zoomObj.setZoomYEnable(true);
                 zoomObj.setZoomXEnable(true);

@@ -274,9 +274,9 @@ public class SuperZoom extends ChartView {
 			@Override
 			public void mouseClicked(MouseEvent e) {
 				int mods = e.getModifiers();
-				// The empty branch ignores clicks whose masked modifiers equal BUTTON3_MASK. Every
-				// other click pops one zoom level.
-				if ((mods & buttonMask) == InputEvent.BUTTON3_MASK) ;
+				// The empty branch ignores clicks without the right button. A right click pops one
+				// zoom level.
+				if ((mods & InputEvent.BUTTON3_MASK) != InputEvent.BUTTON3_MASK) ;
 				else
 					popZoomStack();
 			}

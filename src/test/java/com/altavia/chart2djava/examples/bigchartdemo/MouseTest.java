@@ -44,7 +44,7 @@ class MouseTest {
 		return true;
 	}
 
-	/** SimpleZoom: a drag zooms to the band rounded out to minor ticks; each right click pops one level. */
+	/** SimpleZoom: a drag zooms to the band rounded out to minor ticks; a left click keeps it, each right click pops one level. */
 	@Test
 	void simpleZoomDragZoomsAndClickPopsBack() {
 		SimpleZoom view = new SimpleZoom();
@@ -57,6 +57,9 @@ class MouseTest {
 		BufferedImage zoomed = ChartTestSupport.render(view, 800, 600);
 		ChartTestSupport.drag(view, 300, 200, 500, 300);
 		assertTrue(coords.getScaleStopX() - coords.getScaleStartX() < 1000.0);
+		double zoomedStart = coords.getScaleStartX();
+		ChartTestSupport.mouse(view, MouseEvent.MOUSE_CLICKED, 500, 300);
+		assertEquals(zoomedStart, coords.getScaleStartX(), 0.0);
 		rightClick(view, 500, 300);
 		assertEquals(800.0, coords.getScaleStartX(), 1e-9);
 		assertTrue(same(zoomed, ChartTestSupport.render(view, 800, 600)));
