@@ -327,10 +327,11 @@ public class BoxAndWhiskerChart extends ChartView implements ActionListener
 			{					
 				thePlot1.setBWFormat(2);        									
 				thePlot1.autoBWChart();	
-				// In all-points mode, symbol labels are switched off here. The labelling group's
-				// buttons are not updated, so "Label Box Whisker and Symbols" can stay selected
-				// while the symbols are unlabelled.
+				// In all-points mode, symbol labels are switched off here, so "Label Box Whisker
+				// and Symbols" gives way to "Label Box Whisker".
 				thePlot1.getScatterPlot().setShowDatapointValue(false);
+				if (radioButton5.isSelected())
+					radioButton4.setSelected(true);
 				updateDraw();				
 			}			
 		}		

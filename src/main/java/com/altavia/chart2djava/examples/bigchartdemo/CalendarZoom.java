@@ -61,10 +61,10 @@ public class CalendarZoom extends ChartView {
 		//  -----------------
 
 		for (int i = 0; i < nNumPnts; i++) {
-			// Each sample comes one minute after the previous one. Once the hour passes 16, the
+			// Each sample comes one minute after the previous one. Once the hour reaches 16, the
 			// time moves ahead one day through ChartCalendar.calendarDaysAdd and restarts at 8:30.
 			dateInc.add(Calendar.MINUTE, 1);
-			if (dateInc.get(Calendar.HOUR_OF_DAY) > 16) {
+			if (dateInc.get(Calendar.HOUR_OF_DAY) >= 16) {
 				dateInc = ChartCalendar.calendarDaysAdd(dateInc, 1, 1);
 				ChartCalendar.setTOD(dateInc, 8, 30, 0);
 			}

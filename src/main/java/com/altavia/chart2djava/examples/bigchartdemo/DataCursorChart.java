@@ -192,10 +192,11 @@ public class DataCursorChart extends ChartView {
 
 			super.mouseReleased(event);
 
-			// Covers the last coordinates text with white. localGraphics is then cleared, and
-			// mousePressed fetches it again.
+			// Covers the last coordinates text with white. localGraphics is then disposed and
+			// cleared, and mousePressed fetches it again.
 			drawCursorCoords(currentCoords, Color.white);
 
+			localGraphics.dispose();
 			localGraphics = null;
 
 			// A marker is only placed when the release event carries this cursor's button mask.
@@ -204,10 +205,10 @@ public class DataCursorChart extends ChartView {
 				bfound1 = thePlot1.calcNearestPoint(location, 5, nearestPointObj1);
 				bfound2 = thePlot2.calcNearestPoint(location, 5, nearestPointObj2);
 
-				// A marker is added only if both plots report a nearby point. The closer point
-				// wins, and a tie goes to thePlot2.
-				if (bfound1 == true && bfound2 == true) {
-					if (nearestPointObj1.getNearestPointMinDistance() < nearestPointObj2.getNearestPointMinDistance())
+				// A marker is added if either plot reports a nearby point. When both do, the closer
+				// point wins, and a tie goes to thePlot2.
+				if (bfound1 == true || bfound2 == true) {
+					if (!bfound2 || (bfound1 && nearestPointObj1.getNearestPointMinDistance() < nearestPointObj2.getNearestPointMinDistance()))
 						nearestPoint = nearestPointObj1.getNearestPoint();
 					else
 						nearestPoint = nearestPointObj2.getNearestPoint();

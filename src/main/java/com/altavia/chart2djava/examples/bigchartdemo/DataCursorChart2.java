@@ -68,12 +68,12 @@ public class DataCursorChart2 extends ChartView {
 			if ((event.getModifiers() & this.getButtonMask()) != 0) {
 				ChartPoint2D location = this.getLocation(0);
 				// Both plots are searched with the same tolerance of 5, and a marker is placed
-				// only when each reports a point, so a release near just one curve drops nothing.
+				// when either reports a point, on the nearer one when both do.
 				bfound1 = thePlot1.calcNearestPoint(location, 5, nearestPointObj1);
 				bfound2 = thePlot2.calcNearestPoint(location, 5, nearestPointObj2);
-				if (bfound1 && bfound2) {
+				if (bfound1 || bfound2) {
 					// A strict comparison sends ties to the second plot.
-					if (nearestPointObj1.getNearestPointMinDistance() < nearestPointObj2.getNearestPointMinDistance()) {
+					if (!bfound2 || (bfound1 && nearestPointObj1.getNearestPointMinDistance() < nearestPointObj2.getNearestPointMinDistance())) {
 						nearestPoint = nearestPointObj1.getNearestPoint();
 					} else {
 						nearestPoint = nearestPointObj2.getNearestPoint();

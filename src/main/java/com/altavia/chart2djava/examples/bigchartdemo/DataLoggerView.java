@@ -363,9 +363,9 @@ public class DataLoggerView extends JViewport {
 
 			startindex = tablescrollbar.getValue();
 			// Table columns are 60 pixels wide, so the scroll offset converts to a column index,
-			// and adding 25 rounds to the nearest one. For example, an offset of 600 gives (600 +
-			// 25) / 60 = 10.
-			startindex = (startindex + 25) / 60;
+			// and adding 25 rounds to the nearest one. Column c shows point c - 1, after the Date
+			// column. For example, an offset of 600 gives (600 + 25) / 60 - 1 = 9.
+			startindex = Math.max((startindex + 25) / 60 - 1, 0);
 
 			updateScaleAndAxes(startindex);
 		}

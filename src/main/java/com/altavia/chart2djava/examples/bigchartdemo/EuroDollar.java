@@ -74,8 +74,9 @@ public class EuroDollar extends ChartView
         }
         catch (Exception e)
         {
-			// Any read failure returns before a single chart object is added. The result is an
-			// empty view with no message.
+			// Any read failure is reported and returns before a single chart object is added,
+			// leaving an empty view.
+			e.printStackTrace();
 			return;
         }        
         
@@ -147,7 +148,7 @@ public class EuroDollar extends ChartView
          chartVu.addChartObject(thePlot1);  
 
          
-        ChartAttribute EuroDollarCloseAttrib = new ChartAttribute(Color.blue, 1.0, 0);
+        ChartAttribute EuroDollarCloseAttrib = new ChartAttribute(Color.red, 1.0, 0);
         TimeSimpleDataset EuroDollarClosingDataset = EuroDollarOHLCDataset.getTimeSimpleDataset("Euro Dollar Close", 3);
 		
 		

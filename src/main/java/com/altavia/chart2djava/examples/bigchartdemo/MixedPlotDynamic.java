@@ -223,8 +223,8 @@ public class MixedPlotDynamic extends ChartView
         firstPass = false;
 
         // The newest point goes at x = 10.0 * 20 = 200, one step past the initial last x of 190.
-        // Dataset1 gets 20 ± 10, Dataset2 30 ± 7.5, Dataset3 50 ± 10 and Dataset4 40 ± 10.
-        Dataset1.setDataPoint(numPoints - 1, 10.0 * numPoints, 20 + 20.0 * (0.5 - Math.random()));
+        // Dataset1 gets 30 ± 10, Dataset2 30 ± 7.5, Dataset3 50 ± 10 and Dataset4 40 ± 10.
+        Dataset1.setDataPoint(numPoints - 1, 10.0 * numPoints, 30 + 20.0 * (0.5 - Math.random()));
         Dataset2.setDataPoint(numPoints - 1, 10.0 * numPoints, 30 + 15.0 * (0.5 - Math.random()));
         Dataset3.setDataPoint(numPoints - 1, 10.0 * numPoints, 50 + 20.0 * (0.5 - Math.random()));
         Dataset4.setDataPoint(numPoints - 1, 10.0 * numPoints, 40 + 20.0 * (0.5 - Math.random()));

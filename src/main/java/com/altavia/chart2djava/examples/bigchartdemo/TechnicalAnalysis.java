@@ -135,7 +135,9 @@ public class TechnicalAnalysis extends ChartView
   catch (Exception e)
   {
    // If the resource is missing, getResourceAsStream returns null and the reader constructor
-   // throws. The method then returns before any chart object is added, leaving an empty view.
+   // throws. The failure is reported and the method returns before any chart object is added,
+   // leaving an empty view.
+   e.printStackTrace();
    return;
   }
 
