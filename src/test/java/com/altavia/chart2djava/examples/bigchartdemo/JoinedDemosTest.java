@@ -29,7 +29,7 @@ import com.altavia.chart2djava.DataToolTip;
 import com.altavia.chart2djava.MoveCoordinates;
 import com.altavia.chart2djava.PhysicalCoordinates;
 
-/** The demos joined with the time, bar, pie and mouse classes: the issue 11 mends, tooltips, zoom, drags, timers. */
+/** The demos joined with the time, bar, pie and mouse classes: their plots, tooltips, zoom, drags, timers. */
 class JoinedDemosTest {
 
 	private static final Color TIP = new Color(0xFF, 0xFF, 0xCC);
@@ -75,18 +75,18 @@ class JoinedDemosTest {
 		throw new AssertionError("no " + color + " in " + r);
 	}
 
-	// Issue 11 mends: each assertion fails if its mend is undone.
+	// Plots, legends, tables and rules that the demos add.
 
 	@Test
-	void mendedLinePlotsShowTheirBlueLines() {
-		// Items 1 and 2: without the added line plot the plot areas hold no blue at all.
+	void linePlotsShowTheirBlueLines() {
+		// Without their line plots the plot areas hold no blue at all.
 		assertTrue(seen(new VerticalDateTimeAxis(), Color.blue, new Rectangle(120, 90, 600, 390)) > 500);
 		assertTrue(seen(new ElapsedTimeChart(), Color.blue, new Rectangle(120, 90, 600, 330)) > 1000);
 	}
 
 	@Test
 	void bubbleLegendBubblesAreFilledInThePlotColour() {
-		// Item 3: the legend box (0.82, 0.15, 0.14, 0.25 of the view) holds the nested samples, filled.
+		// The legend box (0.82, 0.15, 0.14, 0.25 of the view) holds the nested samples, filled.
 		BufferedImage image = render(new BubblePlotChart());
 		assertTrue(ChartTestSupport.count(image, new Color(177, 33, 33), new Rectangle(656, 90, 112, 150)) > 3000);
 		// The first two time labels under the x axis read differently (not the same year twice).
@@ -129,7 +129,7 @@ class JoinedDemosTest {
 			double start = coords.getScaleStartX(), stop = coords.getScaleStopX();
 			ChartTestSupport.drag(logger, 250, 120, 450, 250);
 			assertTrue(coords.getScaleStopX() - coords.getScaleStartX() < (stop - start) / 2, "a drag zooms");
-			logger.timerOnCheckBox.doClick(); // logging on: zooming off (item 6)
+			logger.timerOnCheckBox.doClick(); // logging on: zooming off
 			logger.eventTimer.stop();
 			start = coords.getScaleStartX();
 			stop = coords.getScaleStopX();
@@ -145,7 +145,7 @@ class JoinedDemosTest {
 	void candlestickTableShowsTheLastPoint() {
 		FinCandlestickTablePlot.FinCandlestickTable chart = new FinCandlestickTablePlot().fincandlesticktable;
 		JTable table = chart.jTable1;
-		// Item 7: the name column plus one column per point, the last showing the last point's open.
+		// The name column plus one column per point, the last showing the last point's open.
 		assertEquals(chart.nNumPnts + 1, table.getColumnCount());
 		Object open = table.getModel().getValueAt(0, chart.nNumPnts);
 		assertEquals(chart.stockPriceData[0][chart.nNumPnts - 1], Double.parseDouble(open.toString()), 0.006);
@@ -153,7 +153,7 @@ class JoinedDemosTest {
 
 	@Test
 	void scatterPlotRuleRunsUnderTheTitle() {
-		// Item 9: a thick black rule along y = 0.1 of the view from x = 0.1 to 0.9, left of the plot area too.
+		// A thick black rule along y = 0.1 of the view from x = 0.1 to 0.9, left of the plot area too.
 		BufferedImage image = render(new ScatterPlot());
 		assertTrue(ChartTestSupport.count(image, Color.black, new Rectangle(82, 55, 36, 10)) >= 72);
 		assertTrue(ChartTestSupport.count(image, Color.black, new Rectangle(82, 55, 636, 10)) > 1800);
