@@ -45,10 +45,10 @@ public class DateAxes1 extends ChartView
 		// the earlier one first. For YEAR with -20, the range runs from 20 years before the
 		// reference up to the reference.
 		if (timelength > 0)
-			pTransform = new TimeCoordinates(startdate, (double) 0, stopdate, (double) 300, 0,
+			pTransform = new TimeCoordinates(startdate, 0.0, stopdate, 300.0, 0,
 					weekmode);
 		else
-			pTransform = new TimeCoordinates(stopdate, (double) 0, startdate, (double) 300, 0,
+			pTransform = new TimeCoordinates(stopdate, 0.0, startdate, 300.0, 0,
 					weekmode);
 
 		return pTransform;

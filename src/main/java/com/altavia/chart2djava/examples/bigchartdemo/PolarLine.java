@@ -39,7 +39,7 @@ public class PolarLine extends ChartView
          {
          // Angles step by 360/100 = 3.6 degrees, converted to radians, so i = 25 gives 90 degrees
          // (pi/2). The last point is 356.4 degrees, so 360 never repeats 0.
-         ang1[i] = Math.toRadians((double) (i) * (360.0 / (double) (nump1)));
+         ang1[i] = Math.toRadians(i * (360.0 / nump1));
          // This equals 15 * sin(4a), so magnitudes stay within -15..15 and are negative over half
          // the circle. At i = 5 (18 degrees) it is 15 * sin(72 degrees), about 14.27.
          mag1[i] = 30.0 * (Math.sin(2.0 * ang1[i]) * Math.cos(2.0 * ang1[i]));

@@ -42,7 +42,7 @@ public class RealGDPGrowth extends ChartView
 		
 		for (i = 0; i < xpoints; i++)
 		{
-		    double z=(double)i;  
+		    double z=i;  
 			// x lies in [1, 26), and its random spread shrinks as the index grows. At i=0 it can
 			// reach about 26; at i=99, exp(-99/60) is about 0.19, so the cap is about 5.8.
 			xarr[i]=1.0+25.0*ChartSupport.getRandomDouble()*Math.exp(-z/60.0);

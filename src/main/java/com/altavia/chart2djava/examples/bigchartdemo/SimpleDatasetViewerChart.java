@@ -159,7 +159,7 @@ public class SimpleDatasetViewerChart extends ChartView {
         mainTitle.setTitleType(0);
         mainTitle.setTitlePosition(0);
 
-        mainTitle.getTextNudge().setY((double) 24);
+        mainTitle.getTextNudge().setY(24);
 
         chartVu.addChartObject(mainTitle);
 

@@ -293,7 +293,7 @@ public class SimpleRingChart extends ChartView
                 // Mouse position in the component's pixel coordinates. It is used both for the
                 // search and to place the label.
                 ChartPoint2D mousepos = new ChartPoint2D(0.0, 0.0);
-                mousepos.setLocation((double)event.getX(), (double)event.getY());
+                mousepos.setLocation(event.getX(), event.getY());
                 NearestPointData nearestpoint = new NearestPointData();
                 ChartObj selectedObject = null;
 

@@ -81,7 +81,7 @@ public class SpectrumAnalyzer extends JPanel
 	            // A random height times a half-sine envelope across the 32 bins. For example, i=0
 	            // gives 0, i=8 gives at most 70.7, and i=16 gives at most 100. Values stay within
 	            // [0, 100).
-	            y1[i] = Math.random()*100.0 * java.lang.Math.sin((double)i*Math.PI/32.0);
+	            y1[i] = Math.random()*100.0 * java.lang.Math.sin(i*Math.PI/32.0);
 	        }
 	        theFont = new Font("SansSerif", Font.BOLD, 12);
 	        Dataset1 = new SimpleDataset("Spectrum Data", x1, y1);
@@ -155,7 +155,7 @@ public class SpectrumAnalyzer extends JPanel
 		  	    // The envelope is the same as in the constructor.
 		  	    double y[] = Dataset1.getYData();
 			    for(int i=0;i< Dataset1.getNumberDatapoints();i++)
-			    	y[i] = Math.random()*100.0 * java.lang.Math.sin((double)i*Math.PI/32.0);
+			    	y[i] = Math.random()*100.0 * java.lang.Math.sin(i*Math.PI/32.0);
 			    gWG.repaint();
 
 		  }
