@@ -97,10 +97,10 @@ public class BankAmerica extends ChartView {
 		ygrid.setColor(Color.lightGray);
 		chartVu.addChartObject(ygrid);
 
-		// Each open-high-low-close mark is 0.6 day wide (day of year is calendar field 6).
+		// Each open-high-low-close mark is 0.6 day wide.
 		ChartAttribute attrib1 = new ChartAttribute(new Color(0, 0, 160), 1.5, 0);
 		OHLCPlot thePlot1 = new OHLCPlot(pTransform1, Dataset1,
-				ChartCalendar.getCalendarWidthValue(6, 0.6), attrib1);
+				ChartCalendar.getCalendarWidthValue(GregorianCalendar.DAY_OF_YEAR, 0.6), attrib1);
 		chartVu.addChartObject(thePlot1);
 
 		Font theTitleFont = new Font("SansSerif", Font.BOLD, 18);

@@ -223,7 +223,7 @@ public class BrighteningSkies extends ChartView
 		ChartAttribute GWBushAttrib = new ChartAttribute(Color.black,0.0,0,palegoldenrod);       
          
         // Create the bar plot data object
-		SimpleBarPlot thePlot1 = new SimpleBarPlot(pTransform1,Dataset1,ChartCalendar.getCalendarWidthValue(2,9.),0.0,
+		SimpleBarPlot thePlot1 = new SimpleBarPlot(pTransform1,Dataset1,ChartCalendar.getCalendarWidthValue(Calendar.MONTH,9.),0.0,
 		defaultAttrib,1);
         
 		// Segment index equals data point index. The colour ranges are 0, 1–8, 9–12, 13–20 and

@@ -143,7 +143,7 @@ public class EuroDollar extends ChartView
      
         // Plot euro data as an OHLC plot
         ChartAttribute EuroCandlestickDefaultAttrib = new ChartAttribute(Color.red, 1.0, 0);
-         OHLCPlot thePlot1 = new OHLCPlot(pTransform1, EuroDollarOHLCDataset, ChartCalendar.getCalendarWidthValue(10, 72.0) , EuroCandlestickDefaultAttrib);  
+         OHLCPlot thePlot1 = new OHLCPlot(pTransform1, EuroDollarOHLCDataset, ChartCalendar.getCalendarWidthValue(GregorianCalendar.HOUR, 72.0) , EuroCandlestickDefaultAttrib);  
 
          chartVu.addChartObject(thePlot1);  
 

@@ -191,7 +191,7 @@ public class FinCandlestickPlot extends ChartView
          // Plot the candlestick plot
         CandlestickPlot thePlot1 = new CandlestickPlot(pTransform1, 
                 Dataset1,
-                ChartCalendar.getCalendarWidthValue(6, 0.8),
+                ChartCalendar.getCalendarWidthValue(GregorianCalendar.DAY_OF_YEAR, 0.8),
                 defaultattrib,
                 fillattrib);
         gWG.addChartObject(thePlot1);  

@@ -296,7 +296,7 @@ public class FinCandlestickTablePlot extends JViewport {
 					0, Color.red);
 			fillattrib.setFillFlag(true);
 			CandlestickPlot thePlot1 = new CandlestickPlot(pTransform1,
-					Dataset1, ChartCalendar.getCalendarWidthValue(6, .35), defaultattrib,
+					Dataset1, ChartCalendar.getCalendarWidthValue(GregorianCalendar.DAY_OF_YEAR, .35), defaultattrib,
 					fillattrib);
 			thePlot1.setFastClipMode(0);
 			gWG.addChartObject(thePlot1);

@@ -102,7 +102,7 @@ public class FinOHLCPlotView extends com.altavia.chart2djava.ChartView
 		// Each bar is three quarters of a day wide: a high-low line with open and close ticks.
 		ChartAttribute attrib1 = new ChartAttribute(Color.blue, 2.0, 0);
 		OHLCPlot thePlot1 = new OHLCPlot(pTransform1, Dataset1,
-				ChartCalendar.getCalendarWidthValue(6, 0.75), attrib1);
+				ChartCalendar.getCalendarWidthValue(GregorianCalendar.DAY_OF_YEAR, 0.75), attrib1);
 		gWG.addChartObject(thePlot1);
 
 		Font theTitleFont = new Font("SansSerif", Font.BOLD, 20);

@@ -54,8 +54,8 @@ public class GroupDatasetViewerChart extends ChartView
 
     /**
      * Moves the visible window of all three panes together so price, volume and NASDAQ stay
-     * aligned in time. Field 3 is Calendar.WEEK_OF_YEAR, so startindex counts weeks from
-     * datastartdate. Field 2 is Calendar.MONTH, so the window is always one calendar month. For
+     * aligned in time. The start moves in weeks, so startindex counts weeks from
+     * datastartdate. The stop is one month later, so the window is always one calendar month. For
      * example, startindex 2 shows the month starting two weeks after the first sample.
      */
     public void updateScaleAndAxes(int startindex)
@@ -63,9 +63,9 @@ public class GroupDatasetViewerChart extends ChartView
         // Works on a clone so repeated calls always offset from the same first date.
         GregorianCalendar startdate=(GregorianCalendar) datastartdate.clone();
         GregorianCalendar stopdate = new GregorianCalendar();
-        startdate.add(3, startindex);
+        startdate.add(GregorianCalendar.WEEK_OF_YEAR, startindex);
         stopdate = (GregorianCalendar) startdate.clone();
-        stopdate.add(2, 1);
+        stopdate.add(GregorianCalendar.MONTH, 1);
         pTransform1.setTimeScaleStart(startdate);
         pTransform1.setTimeScaleStop(stopdate);
         pTransform2.setTimeScaleStart(startdate);
@@ -102,7 +102,7 @@ public class GroupDatasetViewerChart extends ChartView
         GregorianCalendar date=(GregorianCalendar) datastartdate.clone();
 
         transform.setTimeScaleStart(date);
-        date.add(2, 1);
+        date.add(GregorianCalendar.MONTH, 1);
         transform.setTimeScaleStop(date);
     }
     TimeAxis xAxis1, xAxis2;
@@ -210,7 +210,7 @@ public class GroupDatasetViewerChart extends ChartView
 
         ChartAttribute attrib1 =new ChartAttribute(Color.red, 1.0,0,Color.red);
         attrib1.setFillFlag(true);
-        thePlot1 = new OHLCPlot(pTransform1, Dataset1, ChartCalendar.getCalendarWidthValue(6,0.5),attrib1);
+        thePlot1 = new OHLCPlot(pTransform1, Dataset1, ChartCalendar.getCalendarWidthValue(GregorianCalendar.DAY_OF_YEAR,0.5),attrib1);
 
         thePlot1.setFastClipMode(0);
 
@@ -262,7 +262,7 @@ public class GroupDatasetViewerChart extends ChartView
         chartVu.addChartObject(ygrid2);
         ChartAttribute attrib2 =new ChartAttribute(Color.blue, 1.0,0, Color.blue);
         attrib2.setFillFlag(true);
-        thePlot2 = new SimpleBarPlot(pTransform2, Dataset2,ChartCalendar.getCalendarWidthValue(6,0.75), 0.0, attrib2,1);
+        thePlot2 = new SimpleBarPlot(pTransform2, Dataset2,ChartCalendar.getCalendarWidthValue(GregorianCalendar.DAY_OF_YEAR,0.75), 0.0, attrib2,1);
         thePlot2.setFastClipMode(0);
         chartVu.addChartObject(thePlot2);
 

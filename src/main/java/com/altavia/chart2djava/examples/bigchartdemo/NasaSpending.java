@@ -92,9 +92,9 @@ public class NasaSpending extends ChartView {
 		ChartAttribute apolloAttrib = new ChartAttribute(Color.black, 1.0, 0, new Color(255, 200, 0));
 		apolloAttrib.setFillFlag(true);
 
-		// Bars are 9 months wide, centred on their dates (month is calendar field 2).
+		// Bars are 9 months wide, centred on their dates.
 		SimpleBarPlot thePlot1 = new SimpleBarPlot(pTransform1, Dataset1,
-				ChartCalendar.getCalendarWidthValue(2, 9.0), 0.0, attrib1, 1);
+				ChartCalendar.getCalendarWidthValue(GregorianCalendar.MONTH, 9.0), 0.0, attrib1, 1);
 		// Indices 2 to 13 are the years 1961 to 1972.
 		for (int i = 1961 - firstYear; i <= 1972 - firstYear; i++) {
 			thePlot1.setSegmentAttributes(i, apolloAttrib);

@@ -176,7 +176,7 @@ public class OpeningScreen extends ChartView {
         
         ChartAttribute attrib1 = new ChartAttribute(Color.red,1.0,0,Color.red);
         attrib1.setFillFlag(true);
-        thePlot1 = new OHLCPlot(pTransform1, Dataset1,ChartCalendar.getCalendarWidthValue(6, .75), attrib1);
+        thePlot1 = new OHLCPlot(pTransform1, Dataset1,ChartCalendar.getCalendarWidthValue(Calendar.DAY_OF_YEAR, .75), attrib1);
         thePlot1.setFastClipMode(0);
         gWG.addChartObject(thePlot1);
         
@@ -219,7 +219,7 @@ public class OpeningScreen extends ChartView {
         
         ChartAttribute attrib2 = new ChartAttribute(transparentBlue,1.0,0,transparentBlue);
         attrib2.setFillFlag(true);
-        thePlot2 = new SimpleBarPlot(pTransform2, Dataset2,ChartCalendar.getCalendarWidthValue(6, .65), 0.0, attrib2, 1);
+        thePlot2 = new SimpleBarPlot(pTransform2, Dataset2,ChartCalendar.getCalendarWidthValue(Calendar.DAY_OF_YEAR, .65), 0.0, attrib2, 1);
         gWG.addChartObject(thePlot2);
         
 // End VOLUME BAR PLOT
