@@ -57,7 +57,7 @@ public class DataCursorChart extends ChartView {
 		StringLabel coordsCaption;
 		StringLabel textCoords;
 		NumericLabel pointLabel;
-		Font textCoordsFont = new Font("SansSerif", 0, 10);
+		Font textCoordsFont = new Font("SansSerif", Font.PLAIN, 10);
 		Graphics2D localGraphics;
 		ChartPoint2D currentCoords;
 		double xoffset = 0.0;

@@ -119,8 +119,8 @@ public class LinePlotScrollBar extends ChartView implements AdjustmentListener {
 	}
 
 	public LinePlotScrollBar() {
-		// 0 is JScrollBar.HORIZONTAL; the scroll bar is vertical by default.
-		jScrollBar1.setOrientation(0);
+		// The scroll bar is vertical by default.
+		jScrollBar1.setOrientation(JScrollBar.HORIZONTAL);
 		jScrollBar1.setMaximum(numPoints);
 		// Values outside 5..100, such as the auto-scaled stop Y assigned at the end of the
 		// constructor, are clamped by the scroll bar model.

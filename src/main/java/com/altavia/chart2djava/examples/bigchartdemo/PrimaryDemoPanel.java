@@ -494,9 +494,9 @@ public class PrimaryDemoPanel extends JPanel
 	  */
 	private void InitGraphs() 
 	{
-		// Style 0 is Font.PLAIN at 10 points. The one Font object is shared by every tabbed pane
+		// Plain style at 10 points. The one Font object is shared by every tabbed pane
 		// below, including the top level.
-		java.awt.Font tabFont = new java.awt.Font("SansSerif", 0, 10);
+		java.awt.Font tabFont = new java.awt.Font("SansSerif", Font.PLAIN, 10);
 		jLinePlotTabbedPane.setFont(tabFont);
 		jBarPlotTabbedPane.setFont(tabFont);
 		jScatterPlotTabbedPane.setFont(tabFont);

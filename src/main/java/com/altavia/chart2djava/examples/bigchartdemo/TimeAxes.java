@@ -83,7 +83,7 @@ public class TimeAxes extends ChartView {
 	}
 
 	public TimeAxes() {
-		theFont = new Font("SansSerif", 0, 10);
+		theFont = new Font("SansSerif", Font.PLAIN, 10);
 		TimeCoordinates transform1 = defineTransform(Calendar.DAY_OF_YEAR, 3, 0);
 		// Set up drawing background
 		Background background = new Background(transform1, 0, Color.white);

@@ -91,7 +91,7 @@ public class TimeAxesCustomHours extends ChartView {
 	 * theFont is assigned before any autoDefineAxis call, because each call reads it.
 	 */
 	public TimeAxesCustomHours() {
-		theFont = new Font("SansSerif", 0, 10);
+		theFont = new Font("SansSerif", Font.PLAIN, 10);
 
 		chartView = this;
 		TimeCoordinates transform1 = defineTransform(Calendar.DAY_OF_YEAR, 3, 0);
