@@ -172,8 +172,7 @@ public class ContourFillPlot extends ChartView {
 			// Legend entries use attribs[0] through attribs[12], so attribs[13] never appears in
 			// the legend. Double.toString gives "1000.0" for the first level.
 			Double contourval = new Double(contourlevels[i]);
-			String convtourvalstring = contourval.toString();
-			legend.addLegendItem(convtourvalstring, 9, attribs[i], legendFont);
+			legend.addLegendItem(contourval.toString(), 9, attribs[i], legendFont);
 
 		}
 

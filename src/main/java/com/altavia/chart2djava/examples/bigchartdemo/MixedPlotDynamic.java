@@ -246,10 +246,9 @@ public class MixedPlotDynamic extends ChartView
         ChartBufferedImage savegraphJPEG = new ChartBufferedImage();
 
         ImageFileChooser imagefilechooser = new ImageFileChooser(this);
-        boolean ans = imagefilechooser.process(filename);
 
         // The image is rendered and written only when process returns true.
-        if (ans == true)
+        if (imagefilechooser.process(filename) == true)
         {
             filename = imagefilechooser.getSelectedFilename();
             savegraphJPEG.setChartViewComponent(this);

@@ -159,8 +159,7 @@ public class ChartText extends ChartObj {
 
 	/** Draws the text with its anchor at a pixel position. */
 	void drawAt(Graphics2D g2, double px, double py) {
-		Font font = getDrawFont();
-		g2.setFont(font);
+		g2.setFont(getDrawFont());
 		FontMetrics fm = g2.getFontMetrics();
 		Point2D.Double size = measure(g2);
 		double x0 = -size.x * xJust / 2.0;
