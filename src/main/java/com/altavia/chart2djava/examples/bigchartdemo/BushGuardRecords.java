@@ -247,9 +247,9 @@ public class BushGuardRecords extends ChartView {
 		// Make the y Axis Labels.
 		Font boldFont = new Font("SansSerif", Font.BOLD, 12);
 		StringAxisLabels yAxisLab1 = new StringAxisLabels(yAxis1);
-		String[] Months72 = { "July", "June", "May", "April", "Mar", "Feb",
+		String[] Months73 = { "July", "June", "May", "April", "Mar", "Feb",
 				"Jan" };
-		yAxisLab1.setAxisLabels(boldFont, 0, 0, 7, Color.black, Months72,
+		yAxisLab1.setAxisLabels(boldFont, 0, 0, 7, Color.black, Months73,
 				7);
 		yAxisLab1.setOverlapLabelMode(0);
 		yAxisLab1.setAxisLabelsDir(0);

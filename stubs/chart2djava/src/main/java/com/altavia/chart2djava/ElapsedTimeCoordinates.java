@@ -13,7 +13,7 @@ public class ElapsedTimeCoordinates extends PhysicalCoordinates {
 		yScaleType = yScale;
 	}
 
-	/** Sets both scales from the dataset; the first code (0 in the demos) is stored only. */
+	/** Sets both scales from the dataset; the first code (0 in the demos) is not used. */
 	public void elapsedTimeAutoScale(ElapsedTimeSimpleDataset dataset, int code, int xMode, int yMode) {
 		autoScaleFrom(new SimpleDataset[] {dataset}, xMode, yMode);
 	}
