@@ -682,8 +682,8 @@ public class PrimaryDemoPanel extends JPanel
 					// first creates the shared instance.
 					printgraph = new ChartPrint();
 				}
-				// printDialog runs on the shared ChartPrint, the same instance PrintGraph passes
-				// to Print.
+				// printDialog runs on the shared ChartPrint, the same instance PrintGraph prints
+				// with.
 				printgraph.printDialog();
 			}
 			else if (object == saveJPEGMenuItem) 

@@ -25,7 +25,7 @@ import java.awt.event.MouseEvent;
 
 /**
  * Demo view with a 5000-point random-walk line and a noisy scatter around it. A left-button drag
- * rectangle zooms in, and clicks pop earlier scales off the zoom stack.
+ * rectangle zooms in, and right-button clicks pop earlier scales off the zoom stack.
  */
 public class SimpleZoom  extends ChartView
 {
